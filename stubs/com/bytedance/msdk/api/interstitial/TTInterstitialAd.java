@@ -22,7 +22,6 @@ public class TTInterstitialAd extends MediationAd {
     }
 
     public void showAd(Activity activity) {
-        show(activity, () -> listener.onInterstitialShow(), () -> listener.onInterstitialAdClick(),
-                () -> listener.onInterstitialClosed());
+        show(activity, listener::onInterstitialShow, listener::onInterstitialAdClick, listener::onInterstitialClosed);
     }
 }
