@@ -22,11 +22,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         // 接收到分享以及登录的intent传递handleIntent方法，处理结果
         try {
-            // handleIntent dispatches to onReq or onResp on this instance. An exception is only
-            // logged, and finish() is called only from onResp, so the activity then stays open.
+            // handleIntent dispatches to onReq or onResp on this instance; if it throws, the
+            // activity closes at once.
             AppActivity.wxApi.handleIntent(getIntent(), this);
         }catch (Exception e){
             e.printStackTrace();
+            finish();
         }
 
 
@@ -36,6 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq resp) {
         Log.d("AD_TAG","onPayFinish, errCode = ");
+        finish();
     }
 
     @Override
