@@ -35,8 +35,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     //请求回调
     @Override
-    public void onReq(BaseReq resp) {
-        Log.d("AD_TAG","onPayFinish, errCode = ");
+    public void onReq(BaseReq req) {
+        Log.d(AppConfig.TAG,"onPayFinish, errCode = ");
         finish();
     }
 
@@ -46,11 +46,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 // ReqState 0 must mean a login was requested, since the response is cast to
-                // SendAuth.Resp. Only the code is forwarded; state is read but not used.
+                // SendAuth.Resp. Only the code is forwarded.
                 if(AppActivity.ReqState ==0){
                     SendAuth.Resp wxResponse =(SendAuth.Resp)resp;
                     String code = wxResponse.code;
-                    String state = wxResponse.state;
                     AppActivity.listener_weiXin(code);
                 }
 
