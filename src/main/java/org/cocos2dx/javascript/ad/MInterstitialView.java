@@ -92,13 +92,13 @@ public void showView() {
         public void onInterstitialShow() {
             Log.d(AppConfig.TAG,"插屏广告show onInterstitialShow");
 
-            int i = mInterstitialAd.getAdNetworkPlatformId();
-            String m = mInterstitialAd.getAdNetworkRitId();
+            int adNetworkPlatformId = mInterstitialAd.getAdNetworkPlatformId();
+            String adNetworkRitId = mInterstitialAd.getAdNetworkRitId();
             String price =mInterstitialAd.getPreEcpm();
-            Log.e(AppConfig.TAG,"插屏广告  信息 adNetworkPlatformId: " +i+ "   adNetworkRitId："+m+ "   preEcpm: " + price);
+            Log.e(AppConfig.TAG,"插屏广告  信息 adNetworkPlatformId: " +adNetworkPlatformId+ "   adNetworkRitId："+adNetworkRitId+ "   preEcpm: " + price);
             // adId and ecpm are sent as quoted strings, while platformId is sent unquoted as a
             // number.
-            AppActivity.listenerMSDK_InsertAd("show","{'adId':'" + m + "','ecpm':'" + price + "','platformId':" + i +  "}");
+            AppActivity.listenerMSDK_InsertAd("show","{'adId':'" + adNetworkRitId + "','ecpm':'" + price + "','platformId':" + adNetworkPlatformId +  "}");
 
         }
 

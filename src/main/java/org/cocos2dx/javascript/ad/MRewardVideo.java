@@ -153,11 +153,11 @@ public class MRewardVideo {
         public void onRewardedAdShow() {
             Log.d(AppConfig.TAG,"激励视频广告展示onRewardedAdShow");
 
-            int i = mttRewardAd.getAdNetworkPlatformId();
-            String m = mttRewardAd.getAdNetworkRitId();
+            int adNetworkPlatformId = mttRewardAd.getAdNetworkPlatformId();
+            String adNetworkRitId = mttRewardAd.getAdNetworkRitId();
             String price =mttRewardAd.getPreEcpm();
-            Log.e(AppConfig.TAG,"视频广告  信息 adNetworkPlatformId: " +i+ "   adNetworkRitId："+m+ "   preEcpm: " + price);
-            AppActivity.listenerMSDK_Video("show","{'adId':'" + m + "','ecpm':'" + price +  "','platformId':" + i+ "}");
+            Log.e(AppConfig.TAG,"视频广告  信息 adNetworkPlatformId: " +adNetworkPlatformId+ "   adNetworkRitId："+adNetworkRitId+ "   preEcpm: " + price);
+            AppActivity.listenerMSDK_Video("show","{'adId':'" + adNetworkRitId + "','ecpm':'" + price +  "','platformId':" + adNetworkPlatformId+ "}");
         }
 
         @Override
